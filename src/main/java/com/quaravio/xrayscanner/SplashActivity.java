@@ -91,9 +91,10 @@ public class SplashActivity extends ActionBarActivity implements
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlGooglePlay)));
 			} catch (android.content.ActivityNotFoundException anfe) {
-				// The retry uses the same intent, so a second ActivityNotFoundException is not
-				// caught here and propagates.
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlGooglePlay)));
+				// Nothing can open the link; a toast is shown, as for the rate button.
+				Toast.makeText(SplashActivity.this,
+						R.string.couldnt_launch_market, Toast.LENGTH_LONG)
+						.show();
 			}
 			break;
 

@@ -45,10 +45,14 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void moreAppsOpensThePublishersPage() {
+	public void moreAppsOpensThePublishersPageAndToastsWithoutABrowser() {
 		SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
 		assertEquals(splash.getString(R.string.url_google_play),
 				click(splash, R.id.btn_more_apps).getDataString());
+
+		shadowOf(splash.getApplication()).checkActivities(true);
+		click(splash, R.id.btn_more_apps);
+		assertEquals(splash.getString(R.string.couldnt_launch_market), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
