@@ -1,5 +1,6 @@
 package com.quaravio.xrayscanner;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -32,8 +33,7 @@ public class GenderActivity extends ActionBarActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_gender);
 
-		// Mode 0 is the private mode, so the file is readable only by this app.
-		mPrefs = getSharedPreferences(Constants.PREFS, 0);
+		mPrefs = getSharedPreferences(Constants.PREFS, Context.MODE_PRIVATE);
 
 		mAdView = (AdView) findViewById(R.id.adView);
 		mBtnNext = (Button) findViewById(R.id.btn_next);

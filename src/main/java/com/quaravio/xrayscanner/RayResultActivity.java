@@ -1,5 +1,6 @@
 package com.quaravio.xrayscanner;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
@@ -34,7 +35,7 @@ public class RayResultActivity extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ray_result);
 
-		mPrefs = getSharedPreferences(Constants.PREFS, 0);
+		mPrefs = getSharedPreferences(Constants.PREFS, Context.MODE_PRIVATE);
 		// -1 marks a missing value, as both keys may never have been saved.
 		mBodyPart = mPrefs.getInt(Constants.PREF_BODY_PART, -1);
 		mGender = mPrefs.getInt(Constants.PREF_GENDER, -1);
